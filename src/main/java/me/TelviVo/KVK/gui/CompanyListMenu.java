@@ -1,0 +1,46 @@
+package me.TelviVo.KVK.gui;
+
+import java.util.Arrays;
+
+import me.TelviVo.KVK.config.ConfigManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.SkullType;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Builds a fresh one-row menu showing each listed company entry as a player head.
+ */
+public final class CompanyListMenu implements Listener {
+
+    private static ConfigManager config = ConfigManager.getInstance();
+    private static Inventory inventory;
+
+    public static void openCompanyList(Player p){
+       // Size 9 is a single row, so slot index i must stay below 9.
+       Inventory inventory = Bukkit.createInventory(null, 9, ChatColor.translateAlternateColorCodes('&', "Werkende KvK nummers"));
+
+        //set up inventory item
+       int i = 0; //i = inventory slot
+       // getStringList gives an empty list when the key is absent or not a list; the menu opens
+       // inside the loop, so then nothing is shown.
+       for(String s : config.getConfig().getStringList("Ingeschreven bedrijven.")){
+           // The PLAYER ordinal as data value selects the player-head variant.
+           ItemStack item = new ItemStack(Material.SKULL_ITEM, 1, (short) SkullType.PLAYER.ordinal());
+           ItemMeta meta = item.getItemMeta();
+           meta.setDisplayName(s.toString());
+           meta.setLore(Arrays.asList("Deze speler is OP!"));
+           item.setItemMeta(meta);
+           inventory.setItem(i, item);
+           i++;
+           p.openInventory(inventory);
+       }
+       //end
+    }
+}
