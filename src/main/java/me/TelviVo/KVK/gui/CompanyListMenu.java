@@ -1,6 +1,7 @@
 package me.TelviVo.KVK.gui;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import me.TelviVo.KVK.config.ConfigManager;
 
@@ -8,6 +9,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.SkullType;
+import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.inventory.Inventory;
@@ -28,9 +30,10 @@ public final class CompanyListMenu implements Listener {
 
         //set up inventory item
        int i = 0; //i = inventory slot
-       // getStringList gives an empty list when the key is absent or not a list; the menu opens
-       // inside the loop, so then nothing is shown.
-       for(String s : config.getConfig().getStringList("Ingeschreven bedrijven.")){
+       // The companies are the keys of the "Ingeschreven bedrijven" section; before the first one
+       // there is no section, and the menu opens inside the loop, so then nothing is shown.
+       ConfigurationSection companies = config.getConfig().getConfigurationSection("Ingeschreven bedrijven");
+       for(String s : companies == null ? Collections.<String>emptySet() : companies.getKeys(false)){
            // The PLAYER ordinal as data value selects the player-head variant.
            ItemStack item = new ItemStack(Material.SKULL_ITEM, 1, (short) SkullType.PLAYER.ordinal());
            ItemMeta meta = item.getItemMeta();
