@@ -26,10 +26,11 @@ public final class ConfigManager {
     public final void setup(Plugin plugin) {
         file = new File(plugin.getDataFolder(), "kvk.yml");
 
-        // createNewFile does not create parent directories; an IOException is only logged as error
-        // 1, and loading continues.
+        // createNewFile does not create parent directories, so the data folder is made first; an
+        // IOException is only logged as error 1, and loading continues.
         if (!file.exists()) {
             try {
+                plugin.getDataFolder().mkdirs();
                 file.createNewFile();
             } catch (IOException e) {
                 Bukkit.getServer().getLogger().severe(ChatColor.RED + "Oeps! Er is iets fout gegaan! Error: 1");
