@@ -40,7 +40,7 @@ public final class CompanyCommand implements CommandExecutor {
             if (Bukkit.getServer().getPlayer(args[0]) != null) {
                 final Player target = Bukkit.getServer().getPlayer(args[0]);
                 CertificateIssuer.issueCertificate(player, args[1], args[2], target);
-                return false;
+                return true;
             } else {
                 KvkUtils.sendMessage("Deze speler is niet online!", player);
 
@@ -50,6 +50,7 @@ public final class CompanyCommand implements CommandExecutor {
         // Only the first of the four arguments is used, as the company key.
         if (args.length == 4) {
             CompanyRecords.removeCompany(args[0]);
+            return true;
         } else if(args.length == 0) {
             KvkUtils.sendMessage("&4Gebruik >> /kvk (Eigenaar) (BedrijfsNaam) (Catergorie)", player);
         }
