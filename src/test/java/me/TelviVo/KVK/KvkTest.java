@@ -98,5 +98,13 @@ public class KvkTest {
         assertTrue(printed, printed.endsWith("[Klaas] opent Werkende KvK nummers\n"
                 + "  0: Bakkerij [Deze speler is OP!] (1 SKULL_ITEM, data 3)\n"
                 + "  1: Slagerij [Deze speler is OP!] (1 SKULL_ITEM, data 3)\n" + OFF));
+
+        // Eight more make ten companies; the single row holds the first nine.
+        String eight = "";
+        for (int i = 0; i < 8; i++) {
+            eight += "Jan kvk Piet Bedrijf" + i + " Voedsel\n";
+        }
+        printed = run(eight + "Klaas kvkinv\n", "Jan:op", "Piet", "Klaas:kvk.inv");
+        assertTrue(printed, printed.endsWith("  8: Bedrijf6 [Deze speler is OP!] (1 SKULL_ITEM, data 3)\n" + OFF));
     }
 }

@@ -25,7 +25,7 @@ public final class CompanyListMenu implements Listener {
     private static Inventory inventory;
 
     public static void openCompanyList(Player p){
-       // Size 9 is a single row, so slot index i must stay below 9.
+       // Size 9 is a single row, so slot index i must stay below 9: companies past the ninth are not shown.
        Inventory inventory = Bukkit.createInventory(null, 9, ChatColor.translateAlternateColorCodes('&', "Werkende KvK nummers"));
 
         //set up inventory item
@@ -34,6 +34,7 @@ public final class CompanyListMenu implements Listener {
        // there is no section, and the menu opens inside the loop, so then nothing is shown.
        ConfigurationSection companies = config.getConfig().getConfigurationSection("Ingeschreven bedrijven");
        for(String s : companies == null ? Collections.<String>emptySet() : companies.getKeys(false)){
+           if (i == 9) break;
            // The PLAYER ordinal as data value selects the player-head variant.
            ItemStack item = new ItemStack(Material.SKULL_ITEM, 1, (short) SkullType.PLAYER.ordinal());
            ItemMeta meta = item.getItemMeta();
