@@ -60,7 +60,7 @@ public final class CertificateIssuer implements Listener {
         player.getInventory().addItem(customItem);
 
         //Copy for the company owner
-        ItemStack mayorFile = new ItemStack(Material.PAPER, 1);
+        ItemStack ownerFile = new ItemStack(Material.PAPER, 1);
         ItemMeta fileMeta = customItem.getItemMeta();
         List<String> fileLore = new ArrayList<String>();
         fileLore.add(ChatColor.DARK_AQUA + "Eigenaar van bedrijf " + ChatColor.AQUA + companyOwner.getName());
@@ -76,9 +76,9 @@ public final class CertificateIssuer implements Listener {
         // Without the "(KVK)" suffix on this name, the two copies would differ only by lore.
         fileMeta.setDisplayName(ChatColor.DARK_RED + "Kamer van Koophandel van " + companyOwner.getName());
         fileMeta.setLore(fileLore);
-        mayorFile.setItemMeta(fileMeta);
+        ownerFile.setItemMeta(fileMeta);
         // As with the issuer copy, a full owner inventory means no owner copy.
-        companyOwner.getInventory().addItem(mayorFile);
+        companyOwner.getInventory().addItem(ownerFile);
 
         //Register company
         CompanyRecords.addCompany(id, companyName, category, companyOwner);
