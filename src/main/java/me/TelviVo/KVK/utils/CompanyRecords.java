@@ -30,13 +30,13 @@ public final class CompanyRecords implements Listener {
     }
 
     public static void removeCompany(String target) {
-        String companyName = (String) config.getConfig().get("Ingeschreven bedrijven." + target + ".catergorie");
+        String category = (String) config.getConfig().get("Ingeschreven bedrijven." + target + ".catergorie");
         int id = config.getConfig().getInt("Ingeschreven bedrijven." + target + ".catergorie");
         String name = (String) config.getConfig().get("Ingeschreven bedrijven." + target + ".catergorie");
 
         config.getConfig().set("Ingeschreven bedrijven." + target + ".ID" + id, " ");
         config.getConfig().set("Ingeschreven bedrijven." + target + ".Eigenaar" + name, " ");
-        config.getConfig().set("Ingeschreven bedrijven." + target + ".catergorie" + companyName, " ");
+        config.getConfig().set("Ingeschreven bedrijven." + target + ".catergorie" + category, " ");
         // Setting the section to null removes the company and all keys under it, including those
         // just written.
         config.getConfig().set("Ingeschreven bedrijven." + target, null);
