@@ -38,7 +38,7 @@ public final class CompanyListMenu implements Listener {
            // The PLAYER ordinal as data value selects the player-head variant.
            ItemStack item = new ItemStack(Material.SKULL_ITEM, 1, (short) SkullType.PLAYER.ordinal());
            ItemMeta meta = item.getItemMeta();
-           meta.setDisplayName(s.toString());
+           meta.setDisplayName(s);
            meta.setLore(Arrays.asList("Deze speler is OP!"));
            item.setItemMeta(meta);
            inventory.setItem(i, item);

@@ -26,7 +26,6 @@ public final class KvkUtils implements Listener {
         Date date = new Date();
         // Day first, zero-padded, in the server's default time zone.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-        String format = dateFormat.format(date);
-        return format;
+        return dateFormat.format(date);
     }
 }
